@@ -1,0 +1,8 @@
+// Stand-in for the publisher's SDK (sign-in, billing and social services), which no registry serves.
+package com.gamexdd.sdk.inner.platform;
+
+public interface BindPhoneListener {
+    void onSuccess();
+
+    void onFailed(String msg);
+}
