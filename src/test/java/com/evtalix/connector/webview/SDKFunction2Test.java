@@ -133,8 +133,9 @@ public class SDKFunction2Test {
 
     @Test
     public void badJsonDropsTheCall() {
-        assertNull(page("wdPay", "{oops", 0));
-        assertNull(page("openLinks", "{oops", 0));
+        page("wdInital", "", 0);
+        assertEquals(event("OnInitSuccess"), page("wdPay", "{oops", 0));
+        assertEquals(event("OnInitSuccess"), page("openLinks", "{oops", 0));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
