@@ -21,7 +21,7 @@ public class SDKConfig {
     public static boolean isFirstOnPageFinished = true;
     public static boolean isNeedLogin = false;
 
-    public static long startTime = System.currentTimeMillis();
+    public static volatile long startTime = System.currentTimeMillis();
 
     public static final String JavascriptPrefix = "GamexddSDK";
 
@@ -39,6 +39,7 @@ public class SDKConfig {
             H5GameLog.showLogI("ERROR -> requestApi:" + requestApi);
             return;
         }
+        startTime = System.currentTimeMillis();
         // The request runs off the calling thread, so a newly saved URL only affects later
         // getRealGameUrl calls.
         new Thread(new Runnable() {
@@ -61,8 +62,6 @@ public class SDKConfig {
                 }
             }
         }).start();
-        // Set after the thread starts, so this can overwrite the zero written by a fast response.
-        startTime = System.currentTimeMillis();
     }
 
     public static boolean isMainUrlApi(Context ctx) {
