@@ -699,7 +699,7 @@ public class SDKFunction2 {
 
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri url = Uri.parse(pageUrl);
             intent.setData(url);
             activity.startActivity(intent);
